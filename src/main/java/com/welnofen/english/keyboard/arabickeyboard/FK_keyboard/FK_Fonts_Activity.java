@@ -26,7 +26,7 @@ public class FK_Fonts_Activity extends AppCompatActivity {
 
         fonts = new ArrayList<>();
         for (int title : titles) {
-            fonts.add(new FK_FontModel(title, 1));
+            fonts.add(new FK_FontModel(title));
         }
         // The saved font index is stored under "font" and is 0 when nothing has been saved yet.
         int savedPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("font", 0);
