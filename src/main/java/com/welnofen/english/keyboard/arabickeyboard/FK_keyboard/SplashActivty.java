@@ -41,7 +41,7 @@ public class SplashActivty extends AppCompatActivity {
     }
 
     private void runTimmer() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivty.this, FK_ArabicKeyBoard_MainActivity.class));
@@ -56,9 +56,10 @@ public class SplashActivty extends AppCompatActivity {
                         public void onAdClosed() {
                             super.onAdClosed();
                             // When the ad is closed, another interstitial is loaded and the main
-                            // activity is started.
+                            // activity is brought back, not opened again.
                             interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("MD").build());
-                            startActivity(new Intent(SplashActivty.this, FK_ArabicKeyBoard_MainActivity.class));
+                            startActivity(new Intent(SplashActivty.this, FK_ArabicKeyBoard_MainActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
                         }
                     });
@@ -66,5 +67,12 @@ public class SplashActivty extends AppCompatActivity {
 
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early cancels the timer, so the main screen does not open.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

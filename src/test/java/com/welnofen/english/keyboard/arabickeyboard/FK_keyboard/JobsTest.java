@@ -114,6 +114,8 @@ public class JobsTest {
         passTime(4000);
         assertEquals(HOME, started(splash));
         InterstitialAd.shown.close();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                shadowOf(splash).peekNextStartedActivity().getFlags());
         assertEquals(HOME, started(splash));
     }
 
