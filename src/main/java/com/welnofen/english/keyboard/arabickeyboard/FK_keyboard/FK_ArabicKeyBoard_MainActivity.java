@@ -57,13 +57,13 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
         // Asks for RECORD_AUDIO each time this activity is created, always with request code 1.
         requestPermission();
 
-        tvMoreAPp = (TextView) findViewById(R.id.more_apps);
-        mfont = (ImageView) findViewById(R.id.fourth);
-        mtheme = (ImageView) findViewById(R.id.third);
-        menable = (ImageView) findViewById(R.id.first);
-        mSet = (ImageView) findViewById(R.id.second);
-        setting = (ImageView) findViewById(R.id.settings);
-        guide = (ImageView) findViewById(R.id.help);
+        tvMoreAPp = findViewById(R.id.more_apps);
+        mfont = findViewById(R.id.fourth);
+        mtheme = findViewById(R.id.third);
+        menable = findViewById(R.id.first);
+        mSet = findViewById(R.id.second);
+        setting = findViewById(R.id.settings);
+        guide = findViewById(R.id.help);
 
         // The interstitial is loaded once here and reloaded only in onAdClosed, so after one show
         // no other ad is ready until that reload finishes.

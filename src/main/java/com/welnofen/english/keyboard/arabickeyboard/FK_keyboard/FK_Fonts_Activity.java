@@ -31,7 +31,7 @@ public class FK_Fonts_Activity extends AppCompatActivity {
         // The saved font index is stored under "font" and is 0 when nothing has been saved yet.
         int savedPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("font", 0);
 
-        list = (RecyclerView) findViewById(R.id.skin_list);
+        list = findViewById(R.id.skin_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new FK_FontAdapters(fonts, savedPosition, this));
     }

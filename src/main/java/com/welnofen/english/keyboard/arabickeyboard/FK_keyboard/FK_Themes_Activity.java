@@ -98,7 +98,7 @@ public class FK_Themes_Activity extends AppCompatActivity {
         // setAdapter, so the first layout sees all 56 items.
         adapter = new FK_ThemeAdapters(themes, savedPosition, FK_Themes_Activity.this);
 
-        list = (RecyclerView) findViewById(R.id.skin_list);
+        list = findViewById(R.id.skin_list);
 
         // The bound of 50 must match the length of imgid, or the loop throws
         // ArrayIndexOutOfBoundsException.
