@@ -100,9 +100,7 @@ public class FK_Themes_Activity extends AppCompatActivity {
 
         list = findViewById(R.id.skin_list);
 
-        // The bound of 50 must match the length of imgid, or the loop throws
-        // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < imgid.length; i++) {
             m = new FK_ThemeModel(imgid[i]);
             m.setViewtype(1);
             themes.add(m);
