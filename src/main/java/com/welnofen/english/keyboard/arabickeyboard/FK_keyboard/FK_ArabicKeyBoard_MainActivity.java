@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.view.LayoutInflater;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -159,8 +157,7 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
                 // The popup is anchored to the help icon. onMenuItemClick returns true for every
                 // item, including ids that match no branch.
                 PopupMenu popup = new PopupMenu(FK_ArabicKeyBoard_MainActivity.this, guide);
-                MenuInflater inflater = popup.getMenuInflater();
-                inflater.inflate(R.menu.pop_up, popup.getMenu());
+                popup.getMenuInflater().inflate(R.menu.pop_up, popup.getMenu());
 
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
@@ -170,24 +167,20 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
                             startActivity(new Intent(FK_ArabicKeyBoard_MainActivity.this, FK_ToturialActivity.class));
                         } else if (item.getItemId() == R.id.more_apps) {
                             // Opens the developer page with whatever app handles the link.
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-                                    .parse("https://play.google.com/store/apps/developer?id=Example+Apps"));
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
                         } else if (item.getItemId() == R.id.rate_us) {
                             // The store link is built from this app's package name, so it follows
                             // the installed applicationId.
-                            Uri uri = Uri.parse("https://play.google.com/store/apps/details"
-                                    + "?id=" + getPackageName());
-                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                         } else if (item.getItemId() == R.id.share_app) {
                             // An exception while building or starting the share chooser is caught
                             // and dropped, and the user sees nothing.
                             try {
                                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                 sharingIntent.setType("text/plain");
-                                String shareSub = "My application name";
-                                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                                 sharingIntent.putExtra(
                                         Intent.EXTRA_TEXT,
                                         "\nLet me recommend you this application\n\n"
@@ -251,9 +244,8 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
         FK_FontsOverride.setDefaultFont(FK_ArabicKeyBoard_MainActivity.this, "MONOSPACE", "font/Helvetica.ttf");
 
         AlertDialog.Builder alertDialog_back = new AlertDialog.Builder(this);
-        LayoutInflater layoutInflater = getLayoutInflater();
         alertDialog_back.setTitle("Are you Sure you want to Exit?");
-        View FrameView = layoutInflater.inflate(R.layout.fk_ar_ad_backpress, null);
+        View FrameView = getLayoutInflater().inflate(R.layout.fk_ar_ad_backpress, null);
 
         AdView adView_main_back = FrameView.findViewById(R.id.adview_main_back);
         adView_main_back.loadAd(adRequest);

@@ -54,8 +54,7 @@ public class SplashScreen extends AwesomeSplash {
     public void animationsFinished() {
         // finish() keeps the splash out of the back stack, so Back from the main screen leaves the
         // app.
-        Intent in = new Intent(SplashScreen.this,FK_ArabicKeyBoard_MainActivity.class);
-        startActivity(in);
+        startActivity(new Intent(SplashScreen.this, FK_ArabicKeyBoard_MainActivity.class));
         finish();
 
     }
