@@ -76,9 +76,9 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The template view is looked up when an ad arrives and is made visible only after
                 // the ad has been set on it.
-                PK_TemplateView nativeTemplateStyle = findViewById(R.id.my_template);
-                nativeTemplateStyle.setNativeAd(unifiedNativeAd);
-                nativeTemplateStyle.setVisibility(View.VISIBLE);
+                PK_TemplateView template = findViewById(R.id.my_template);
+                template.setNativeAd(unifiedNativeAd);
+                template.setVisibility(View.VISIBLE);
             }
         }).build().loadAd(new AdRequest.Builder().build());
 
@@ -245,12 +245,12 @@ public class FK_ArabicKeyBoard_MainActivity extends AppCompatActivity {
 
         AlertDialog.Builder alertDialog_back = new AlertDialog.Builder(this);
         alertDialog_back.setTitle("Are you Sure you want to Exit?");
-        View FrameView = getLayoutInflater().inflate(R.layout.fk_ar_ad_backpress, null);
+        View frameView = getLayoutInflater().inflate(R.layout.fk_ar_ad_backpress, null);
 
-        AdView adView_main_back = FrameView.findViewById(R.id.adview_main_back);
+        AdView adView_main_back = frameView.findViewById(R.id.adview_main_back);
         adView_main_back.loadAd(adRequest);
 
-        alertDialog_back.setView(FrameView);
+        alertDialog_back.setView(frameView);
         alertDialog_back.setPositiveButton("Yes", (dialogInterface, i) -> {
             finish();
         }).setNegativeButton("No", (dialogInterface, i) -> {
