@@ -36,14 +36,14 @@ public class StartApp {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             System.out.println("Screen: " + screen.getName());
-            JobsTest.passTime(4900);
+            AppTest.passTime(4900);
             View decor = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
             try (FileOutputStream png = new FileOutputStream("target/" + screen.getSimpleName() + ".png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
             }
-            JobsTest.passTime(1100);
+            AppTest.passTime(1100);
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsTest.Picker.class)
-public class JobsTest {
+@Config(shadows = AppTest.Picker.class)
+public class AppTest {
     private static final String HOME = FK_ArabicKeyBoard_MainActivity.class.getName();
 
     /** Counts the input-method pickers shown, which Robolectric does not record. */
